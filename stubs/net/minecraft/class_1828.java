@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SplashPotionItem.
+package net.minecraft;
+
+public final class class_1828 extends class_4537 {
+}
