@@ -4,17 +4,11 @@ package net.minecraft;
 import java.util.UUID;
 
 public class class_1297 implements class_5568 {
-	public final class_1299 type;
+	public class_1299 type;
 	public class_1937 world;
 	public int id;
 	public double x, y, z;
-	public float pitch, yaw;
 	private boolean removed;
-
-	public class_1297(class_1299 type, class_1937 world) {
-		this.type = type;
-		this.world = world;
-	}
 
 	public void method_5838(int id) {
 		this.id = id;
@@ -36,11 +30,11 @@ public class class_1297 implements class_5568 {
 	}
 
 	public float method_36455() {
-		return pitch;
+		return 0;
 	}
 
 	public float method_36454() {
-		return yaw;
+		return 0;
 	}
 
 	public boolean method_31481() {

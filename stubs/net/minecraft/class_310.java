@@ -22,6 +22,6 @@ public final class class_310 {
 	}
 
 	public void tick() {
-		ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(this));
+		ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(this));
 	}
 }

@@ -2,7 +2,4 @@
 package net.minecraft;
 
 public final class class_746 extends class_1657 {
-	public class_746(class_1937 world) {
-		super(world);
-	}
 }

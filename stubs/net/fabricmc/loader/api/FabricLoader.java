@@ -1,10 +1,6 @@
 // Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +19,10 @@ public interface FabricLoader {
 
 	default <T> List<T> getEntrypoints(String key, Class<T> type) {
 		List<T> entrypoints = new ArrayList<>();
-		for (JsonObject mod : KnotClassLoader.MODS) {
-			JsonElement names = mod.getAsJsonObject("entrypoints").get(key);
-			for (JsonElement name : names == null ? new JsonArray() : names.getAsJsonArray()) {
+		for (KnotClassLoader.Mod mod : KnotClassLoader.MODS) {
+			for (String name : mod.entrypoints().getOrDefault(key, List.of())) {
 				try {
-					entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
+					entrypoints.add(type.cast(Class.forName(name).getConstructor().newInstance()));
 				} catch (ReflectiveOperationException e) {
 					throw new IllegalStateException(e);
 				}

@@ -3,8 +3,8 @@ package dev.isxander.yacl3.api.controller;
 
 import dev.isxander.yacl3.api.Option;
 
-public record TickBoxControllerBuilder(Option<Boolean> option) {
+public final class TickBoxControllerBuilder {
 	public static TickBoxControllerBuilder create(Option<Boolean> option) {
-		return new TickBoxControllerBuilder(option);
+		return new TickBoxControllerBuilder();
 	}
 }

@@ -2,12 +2,9 @@
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public final class Event<T> {
-	public final List<T> listeners = new ArrayList<>();
-
+public final class Event<T> extends ArrayList<T> {
 	public void register(T listener) {
-		listeners.add(listener);
+		add(listener);
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for Fabric Loader's Knot class loader and its Mixin service.
 package net.fabricmc.loader.impl.launch.knot;
 
-import com.google.gson.*;
+import com.google.gson.Gson;
 
 import java.io.*;
 import java.lang.reflect.Method;
@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public final class KnotClassLoader extends ClassLoader {
-	public static final List<JsonObject> MODS = new ArrayList<>();
+	public static final List<Mod> MODS = new ArrayList<>();
 	private static IMixinTransformer transformer;
 
 	public KnotClassLoader(ClassLoader parent) {
@@ -26,47 +26,64 @@ public final class KnotClassLoader extends ClassLoader {
 
 	@Override
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-		synchronized (getClassLoadingLock(name)) {
-			Class<?> loaded = findLoadedClass(name);
-			URL url = getResource(name.replace('.', '/') + ".class");
-			if (loaded != null || url == null || !url.getProtocol().equals("file") || name.startsWith(getClass().getName())) {
-				return loaded != null ? loaded : super.loadClass(name, resolve);
+		Class<?> loaded = findLoadedClass(name);
+		URL url = getResource(name.replace('.', '/') + ".class");
+		if (loaded != null || url == null || !url.getProtocol().equals("file") || name.startsWith(getClass().getName())) {
+			return loaded != null ? loaded : super.loadClass(name, resolve);
+		}
+		try (InputStream in = url.openStream()) {
+			if (MODS.isEmpty()) {
+				start();
 			}
-			try (InputStream in = url.openStream()) {
-				if (MODS.isEmpty()) {
-					start();
-				}
-				byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
-				return defineClass(name, bytes, 0, bytes.length);
-			} catch (IOException | ReflectiveOperationException e) {
-				throw new ClassNotFoundException(name, e);
-			}
+			byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
+			return defineClass(name, bytes, 0, bytes.length);
+		} catch (IOException | ReflectiveOperationException e) {
+			throw new ClassNotFoundException(name, e);
 		}
 	}
 
 	private void start() throws IOException, ReflectiveOperationException {
 		for (URL url : Collections.list(getResources("fabric.mod.json"))) {
-			try (InputStream in = url.openStream()) {
-				MODS.add(JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject());
+			try (Reader in = new InputStreamReader(url.openStream())) {
+				MODS.add(new Gson().fromJson(in, Mod.class));
 			}
 		}
 		MixinBootstrap.init();
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-		for (JsonObject mod : MODS) {
-			for (JsonElement config : mod.getAsJsonArray("mixins")) {
-				Mixins.addConfiguration(config.getAsString());
-			}
-		}
+		MODS.forEach(mod -> mod.mixins.forEach(Mixins::addConfiguration));
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 	}
 
-	public static final class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
-		private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+	public record Mod(Map<String, List<String>> entrypoints, List<String> mixins) {
+	}
 
-		@Override
+	public static final class PropertyService extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
+		public IPropertyKey resolveKey(String name) {
+			return new IPropertyKey() {
+			};
+		}
+
+		public <T> T getProperty(IPropertyKey key) {
+			return (T) get(key);
+		}
+
+		public void setProperty(IPropertyKey key, Object value) {
+			put(key, value);
+		}
+
+		public <T> T getProperty(IPropertyKey key, T defaultValue) {
+			return (T) getOrDefault(key, defaultValue);
+		}
+
+		public String getPropertyString(IPropertyKey key, String defaultValue) {
+			return getProperty(key, defaultValue);
+		}
+	}
+
+	public static final class MixinService extends MixinServiceAbstract implements IClassBytecodeProvider {
 		public void offer(IMixinInternal internal) {
 			if (internal instanceof IMixinTransformerFactory factory) {
 				transformer = factory.createTransformer();
@@ -74,87 +91,54 @@ public final class KnotClassLoader extends ClassLoader {
 			super.offer(internal);
 		}
 
-		@Override
 		public String getName() {
 			return "Knot";
 		}
 
-		@Override
 		public boolean isValid() {
 			return true;
 		}
 
-		@Override
 		public IClassProvider getClassProvider() {
-			return this;
+			return null;
 		}
 
-		@Override
 		public IClassBytecodeProvider getBytecodeProvider() {
 			return this;
 		}
 
-		@Override
 		public ITransformerProvider getTransformerProvider() {
 			return null;
 		}
 
-		@Override
 		public IClassTracker getClassTracker() {
 			return null;
 		}
 
-		@Override
 		public IMixinAuditTrail getAuditTrail() {
 			return null;
 		}
 
-		@Override
 		public Collection<String> getPlatformAgents() {
 			return List.of();
 		}
 
-		@Override
 		public IContainerHandle getPrimaryContainer() {
 			return new ContainerHandleVirtual(getName());
 		}
 
-		@Override
 		public InputStream getResourceAsStream(String name) {
 			return getSystemResourceAsStream(name);
 		}
 
-		@Override
-		public URL[] getClassPath() {
-			return new URL[0];
-		}
-
-		@Override
-		public Class<?> findClass(String name) throws ClassNotFoundException {
-			return findClass(name, true);
-		}
-
-		@Override
-		public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-			return Class.forName(name, initialize, getSystemClassLoader());
-		}
-
-		@Override
-		public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-			return findClass(name, initialize);
-		}
-
-		@Override
 		public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
 			return getClassNode(name, true, 0);
 		}
 
-		@Override
 		public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
 			return getClassNode(name, runTransformers, 0);
 		}
 
-		@Override
 		public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
 			try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
 				if (in == null) {
@@ -164,33 +148,6 @@ public final class KnotClassLoader extends ClassLoader {
 				new ClassReader(in).accept(node, readerFlags);
 				return node;
 			}
-		}
-
-		@Override
-		public IPropertyKey resolveKey(String name) {
-			return new IPropertyKey() {
-			};
-		}
-
-		@Override
-		@SuppressWarnings("unchecked")
-		public <T> T getProperty(IPropertyKey key) {
-			return (T) PROPERTIES.get(key);
-		}
-
-		@Override
-		public void setProperty(IPropertyKey key, Object value) {
-			PROPERTIES.put(key, value);
-		}
-
-		@Override
-		public <T> T getProperty(IPropertyKey key, T defaultValue) {
-			return PROPERTIES.containsKey(key) ? getProperty(key) : defaultValue;
-		}
-
-		@Override
-		public String getPropertyString(IPropertyKey key, String defaultValue) {
-			return getProperty(key, defaultValue);
 		}
 	}
 }

@@ -5,10 +5,10 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_310;
 import net.minecraft.class_634;
 
-public final class ClientPlayConnectionEvents {
-	public static final Event<Disconnect> DISCONNECT = new Event<>();
+public interface ClientPlayConnectionEvents {
+	Event<Disconnect> DISCONNECT = new Event<>();
 
-	public interface Disconnect {
+	interface Disconnect {
 		void onPlayDisconnect(class_634 handler, class_310 client);
 	}
 }
