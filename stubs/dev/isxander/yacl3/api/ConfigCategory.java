@@ -1,4 +1,4 @@
-// Stand-in for YACL's ConfigCategory and its builder.
+// Stand-in for YACL's ConfigCategory.
 package dev.isxander.yacl3.api;
 
 public final class ConfigCategory extends Builder<ConfigCategory> {

@@ -1,4 +1,4 @@
-// Stand-in for YACL's Option and its builder.
+// Stand-in for YACL's Option.
 package dev.isxander.yacl3.api;
 
 import java.util.function.*;

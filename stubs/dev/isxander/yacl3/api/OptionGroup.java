@@ -1,4 +1,4 @@
-// Stand-in for YACL's OptionGroup and its builder.
+// Stand-in for YACL's OptionGroup.
 package dev.isxander.yacl3.api;
 
 public final class OptionGroup extends Builder<OptionGroup> {

@@ -1,4 +1,4 @@
-// Stand-in for YACL's YetAnotherConfigLib and its builder.
+// Stand-in for YACL's YetAnotherConfigLib.
 package dev.isxander.yacl3.api;
 
 import net.minecraft.class_2561;

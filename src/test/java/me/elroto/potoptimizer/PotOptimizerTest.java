@@ -1,6 +1,7 @@
 package me.elroto.potoptimizer;
 
 import static net.minecraft.Main.run;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import me.elroto.potoptimizer.config.PotOptimizerConfig;
@@ -17,20 +18,23 @@ final class PotOptimizerTest {
 	void join() {
 		run("disconnect");
 		run("world");
-		PotOptimizerConfig.get().enabled = true;
 	}
 
 	@Test
-	void startLoadsTheModSoOwnSplashThrowsInAClientWorldArePredictedWhileEnabled() {
+	void ownSplashThrowInAClientWorldIsPredictedWhileEnabled() {
 		class_310 client = class_310.method_1551();
+		class_1268 hand = class_1268.field_5808;
 		class_746 other = new class_746();
 		other.hands[0] = client.field_1724.hands[0];
-		other.hands[0].count = 5;
-		other.hands[0].item.method_7836(client.field_1687, other, class_1268.field_5808);
-		other.hands[0].item.method_7836(new class_1937(), client.field_1724, class_1268.field_5808);
+		other.hands[0].count = 9;
+		other.hands[0].item.method_7836(client.field_1687, other, hand);
+		other.hands[0].item.method_7836(new class_1937(), client.field_1724, hand);
+		new class_4537() {
+		}.method_7836(client.field_1687, client.field_1724, hand);
 		PotOptimizerConfig.get().enabled = false;
-		run("throw");
+		assertEquals("no entities\n", run("throw"));
 		PotOptimizerConfig.get().enabled = true;
+		other.hands[0].count = 2;
 		assertTrue(run("throw").matches(ONE));
 		assertTrue(run("throw").matches(ONE + ONE));
 		assertTrue(run("throw").matches(ONE + ONE));
@@ -46,19 +50,21 @@ final class PotOptimizerTest {
 	}
 
 	@Test
-	void predictionsExpireOrDropWithTheirWorldThePlayerOrTheServer() {
+	void predictionsExpireOrDropWithTheirWorldOrPlayer() {
 		run("throw");
 		assertTrue(run("tick 200").matches(ONE));
-		for (String leave : new String[] {"tick 200", "world", "disconnect", "player"}) {
+		assertEquals("no entities\n", run("tick 1"));
+		for (String leave : new String[] {"world", "disconnect"}) {
 			join();
 			run("throw");
 			class_1297 predicted = class_310.method_1551().field_1687.field_27733.get(0);
-			if (leave.equals("player")) {
-				class_310.method_1551().field_1724 = null;
-			}
 			run(leave);
 			run("tick 1");
 			assertTrue(predicted.method_31481());
 		}
+		join();
+		run("throw");
+		class_310.method_1551().field_1724 = null;
+		assertEquals("no entities\n", run("tick 1"));
 	}
 }

@@ -131,19 +131,16 @@ public final class KnotClassLoader extends ClassLoader {
 			return getSystemResourceAsStream(name);
 		}
 
-		public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+		public ClassNode getClassNode(String name) throws IOException {
 			return getClassNode(name, true, 0);
 		}
 
-		public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
+		public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
 			return getClassNode(name, runTransformers, 0);
 		}
 
-		public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
+		public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
 			try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-				if (in == null) {
-					throw new ClassNotFoundException(name);
-				}
 				ClassNode node = new ClassNode();
 				new ClassReader(in).accept(node, readerFlags);
 				return node;
