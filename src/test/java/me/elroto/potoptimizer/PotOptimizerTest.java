@@ -21,7 +21,7 @@ final class PotOptimizerTest {
 	}
 
 	@Test
-	void ownSplashThrowInAClientWorldIsPredictedWhileEnabled() {
+	void loadedModPredictsOwnSplashThrowInAClientWorldWhileEnabled() {
 		class_310 client = class_310.method_1551();
 		class_1268 hand = class_1268.field_5808;
 		class_746 other = new class_746();
