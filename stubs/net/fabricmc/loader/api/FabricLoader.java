@@ -24,7 +24,7 @@ public interface FabricLoader {
 				try {
 					entrypoints.add(type.cast(Class.forName(name).getConstructor().newInstance()));
 				} catch (ReflectiveOperationException e) {
-					throw new IllegalStateException(e);
+					throw new RuntimeException(e);
 				}
 			}
 		}

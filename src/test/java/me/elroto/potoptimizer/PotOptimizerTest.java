@@ -45,7 +45,7 @@ final class PotOptimizerTest {
 		run("throw");
 		run("throw");
 		run("spawn 0 65.52 0 arrow");
-		assertTrue(run("spawn 0 66.82 0").matches(ONE + ONE + "\\d.*\n\\d.*\n"));
+		assertTrue(run("spawn 0 66.82 0").matches(ONE + ONE + "(\\d.*\n){2}"));
 		assertTrue(run("spawn 0 66.72 0").matches(ONE + "(\\d.*\n){3}"));
 	}
 
@@ -59,7 +59,7 @@ final class PotOptimizerTest {
 			run("throw");
 			class_1297 predicted = class_310.method_1551().field_1687.field_27733.get(0);
 			run(leave);
-			run("tick 1");
+			run(leave.equals("world") ? "tick 1" : "tick 0");
 			assertTrue(predicted.method_31481());
 		}
 		join();
