@@ -27,9 +27,12 @@ public final class KnotClassLoader extends ClassLoader {
 	@Override
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		Class<?> loaded = findLoadedClass(name);
+		if (loaded != null) {
+			return loaded;
+		}
 		URL url = getResource(name.replace('.', '/') + ".class");
-		if (loaded != null || url == null || !url.getProtocol().equals("file") || name.startsWith(getClass().getName())) {
-			return loaded != null ? loaded : super.loadClass(name, resolve);
+		if (url == null || !url.getProtocol().equals("file") || name.startsWith(getClass().getName())) {
+			return super.loadClass(name, resolve);
 		}
 		try (InputStream in = url.openStream()) {
 			if (MODS.isEmpty()) {
