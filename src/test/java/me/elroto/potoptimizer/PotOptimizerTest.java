@@ -1,8 +1,9 @@
 package me.elroto.potoptimizer;
 
 import static net.minecraft.Main.run;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.*;
 
 import me.elroto.potoptimizer.config.PotOptimizerConfig;
 
@@ -21,7 +22,7 @@ final class PotOptimizerTest {
 	}
 
 	@Test
-	void loadedModPredictsOwnSplashThrowInAClientWorldWhileEnabled() {
+	void loadedModPredictsOwnSplashThrowInAClientWorldWhileEnabled() throws Exception {
 		class_310 client = class_310.method_1551();
 		class_1268 hand = class_1268.field_5808;
 		class_746 other = new class_746();
@@ -31,9 +32,12 @@ final class PotOptimizerTest {
 		other.hands[0].item.method_7836(new class_1937(), client.field_1724, hand);
 		new class_4537() {
 		}.method_7836(client.field_1687, client.field_1724, hand);
-		PotOptimizerConfig.get().enabled = false;
+		Path file = Path.of("config/potoptimizer.json");
+		Files.writeString(file, "{\"enabled\": false}");
+		PotOptimizerConfig.load();
 		assertEquals("no entities\n", run("throw"));
-		PotOptimizerConfig.get().enabled = true;
+		Files.writeString(file, "{");
+		PotOptimizerConfig.load();
 		other.hands[0].count = 2;
 		assertTrue(run("throw").matches(ONE));
 		assertTrue(run("throw").matches(ONE + ONE));
