@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_634.class)
 public abstract class ClientPlayNetworkHandlerMixin {
-	@Inject(method = "onEntitySpawn", at = @At("HEAD"))
+	@Inject(method = "onEntitySpawn", at = @At("TAIL"))
 	private void potoptimizer$removePredictedBottle(class_2604 packet, CallbackInfo ci) {
 		PredictedPotionManager.handleServerSpawn(packet);
 	}
