@@ -32,8 +32,7 @@ public final class PredictedPotionManager {
 	}
 
 	public static void spawn(class_1268 hand, class_1799 stack) {
-		PotOptimizerConfig config = PotOptimizerConfig.get();
-		if (!config.enabled) {
+		if (!PotOptimizerConfig.get().enabled) {
 			return;
 		}
 
@@ -91,8 +90,7 @@ public final class PredictedPotionManager {
 	}
 
 	public static void handleServerSpawn(class_2604 packet) {
-		PotOptimizerConfig config = PotOptimizerConfig.get();
-		if (!config.enabled) {
+		if (!PotOptimizerConfig.get().enabled) {
 			return;
 		}
 
